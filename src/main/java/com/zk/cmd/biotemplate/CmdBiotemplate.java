@@ -70,6 +70,7 @@ public class CmdBiotemplate {
 
     public CmdBiotemplate(String pin, CmdBiotemplateType type) {
         this.pin = pin;
+        this.type = type;
     }
 
     /**

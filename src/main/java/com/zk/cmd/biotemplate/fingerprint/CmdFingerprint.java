@@ -62,8 +62,8 @@ public class CmdFingerprint extends CmdBiotemplate implements ICmdCmdContent{
 		else if("Pin=%s\tType=%s\tNo=%s\r\n".equals(cmdContentTemplate)) {
 			cmdContent = String.format(cmdContentTemplate,
 					this.pin,
-					this.type,
-					this.templateIndex);
+					this.type.value(),
+					this.templateID);
 		}
 		else if("Pin=%s\r\n".equals(cmdContentTemplate)) {
 			cmdContent = String.format(cmdContentTemplate,
