@@ -110,6 +110,9 @@ public class CmdFingerprint extends CmdBiotemplate implements ICmdCmdContent{
 		this.fingerName = fingerName;
 		this.duress = duress;
 		this.template = template;
+		this.type = CmdBiotemplateType.FINGERPRINT;
+		this.version = "10";
+		this.templateID = fingerName.value();
 	}
 
 	/**
@@ -121,14 +124,14 @@ public class CmdFingerprint extends CmdBiotemplate implements ICmdCmdContent{
 	 * @param version
 	 */
 	public CmdFingerprint(String pin, short templateID,boolean duress,String template,String version) {
-		// Does not set fingerName or type, so the 10.0 set and delete-by-finger lines cannot be
-		// formatted from this object.
 		super();
 		this.pin = pin;
 		this.templateID = templateID;
 		this.duress = duress;
 		this.template = template;
 		this.version = version;
+		this.type = CmdBiotemplateType.FINGERPRINT;
+		this.fingerName = CmdFingerNameType.getFingerNameTypeByValue(templateID);
 	}
 
 	/**
@@ -148,6 +151,7 @@ public class CmdFingerprint extends CmdBiotemplate implements ICmdCmdContent{
 		this.template = template;
 		this.version = version;
 		this.type = type;
+		this.fingerName = CmdFingerNameType.getFingerNameTypeByValue(templateID);
 	}
 
 	/**

@@ -34,6 +34,11 @@ public class CmdFingerprintGeneratorTest {
 		assertCmds(gen.setFingerprints(fp10, both, false), "DATA UPDATE templatev10 Pin=1\tFingerID=6\tValid=1\tTemplate=T10\r\nPin=2\tFingerID=6\tValid=1\tTemplate=T10\r\n");
 		assertCmds(gen.setFingerprint(fp10, new CmdFingerprint(new CmdBiotemplate("3", (short) 4, (short) 0, true, "D", FINGERPRINT, "10"))), "DATA UPDATE templatev10 Pin=3\tFingerID=4\tValid=3\tTemplate=D\r\n");
 		assertNull(gen.setFingerprint(fp10, fp("1", "12")));
+		// Each of CmdFingerprint's own set constructors yields a sendable fingerprint.
+		assertCmds(gen.setFingerprint(fp10, new CmdFingerprint("7", CmdFingerNameType.RIGHT_INDEX, false, "TPL")), "DATA UPDATE templatev10 Pin=7\tFingerID=6\tValid=1\tTemplate=TPL\r\n");
+		assertCmds(gen.setFingerprint(fp12, new CmdFingerprint("7", (short) 6, false, "TPL", "12")),
+				"DATA UPDATE biodata Pin=7\tNo=6\tType=1\tIndex=0\tValid=1\tDuress=0\tMajorVer=12\tMinorVer=0\tFormat=0\tTmp=TPL\r\n");
+		assertCmds(gen.setFingerprint(fp10, new CmdFingerprint("7", (short) 6, false, "TPL", "10", FINGERPRINT)), "DATA UPDATE templatev10 Pin=7\tFingerID=6\tValid=1\tTemplate=TPL\r\n");
 	}
 
 	@Test
