@@ -73,7 +73,7 @@ public class CmdUser implements ICmdCmdContent{
 	/**
 	 * id卡
 	 */
-	private String idCard;
+	private String idCard = "";
 
 	/**
 	 * 额外参数,适应不同设备类型指令格式
@@ -197,7 +197,7 @@ public class CmdUser implements ICmdCmdContent{
 	}
 
 	/**
-	 * idCard is set only by this constructor. In the others it stays null.
+	 * idCard is set only by this constructor. In the others it stays empty.
 	 */
 	public CmdUser(String pin, String name, String lastName, String idCard, String password, String cardNo, Date startTime, Date endTime, CmdPassageAuthType passageAuth, int group, boolean disabled, boolean enableOvertime, CmdManageAuthType manageAuth) {
 		this.pin = pin.trim();

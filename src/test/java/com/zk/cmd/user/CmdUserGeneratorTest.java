@@ -40,6 +40,8 @@ public class CmdUserGeneratorTest {
 		assertCmds(gen.setUsers(cd, Arrays.asList(user), false), "DATA UPDATE user CardNo=123\tPin=1\tPassword=\tGroup=2\tStartTime=0\tEndTime=0"
 				+ "\tName=a一二三四五六七\tViceCard=999\tSuperAuthorize=1\tPrivilege=14\tDisable=1\tVerifyStyle=1\r\n");
 		assertEquals("1", cd.getDeviceParamValue("UserNameFunOn"));
+		assertCmds(gen.setUser(digest(1, new int[] {30}), user()),
+				"DATA UPDATE user CardNo=123\tPin=1\tPassword=pw\tGroup=1\tStartTime=20260101\tEndTime=20261231\tViceCard=\r\n");
 	}
 
 	@Test
