@@ -152,10 +152,6 @@ public class CmdUser implements ICmdCmdContent{
 			
 			cmd += String.format(cmdContentTemplate, pin);
 			
-		} else if("Pin=%s\r\n".equals(cmdContentTemplate)) {
-			
-			cmd += String.format(cmdContentTemplate, pin);
-			
 		}
 		
 		

@@ -69,14 +69,6 @@ public class CmdFingerprint extends CmdBiotemplate implements ICmdCmdContent{
 			cmdContent = String.format(cmdContentTemplate,
 					this.pin);
 		}
-		else if("Pin=%s\r\n".equals(cmdContentTemplate)) {
-			cmdContent = String.format(cmdContentTemplate,
-					this.pin);
-		}
-		else if("Pin=%s\r\n".equals(cmdContentTemplate)) {
-			cmdContent = String.format(cmdContentTemplate,
-					this.pin);
-		}
 		return cmdContent;
 	}
 
