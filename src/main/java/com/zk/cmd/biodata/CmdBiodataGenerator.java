@@ -85,12 +85,10 @@ public class CmdBiodataGenerator extends CmdPublicGenerator {
         // command.
         if (isSupprtBiodata(digest) && null != pins && pins.size() > 0) {
             Set<CmdBiotemplate> biodatas = new HashSet<>();
-            CmdBiodata biodata = null;
             for (String pin : pins) {
                 // Only the pin is set. This object is formatted with DEL_ALL_BIODATA_CONTENT,
                 // which reads nothing else.
-                biodata = new CmdBiodata(pin);
-                biodatas.add(biodata);
+                biodatas.add(new CmdBiodata(pin));
             }
             return cmdWrapper(digest, CmdBiodataTemplate.DEL_BIODATA.DEL_BIODATA_HEAD, CmdBiodataTemplate.DEL_BIODATA.DEL_ALL_BIODATA_CONTENT, biodatas, (short) 2000);
         }

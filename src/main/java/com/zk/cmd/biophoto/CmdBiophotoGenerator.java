@@ -73,12 +73,10 @@ public class CmdBiophotoGenerator extends CmdPublicGenerator {
         // The support check runs first. A null or empty pins collection yields null.
         if (isSupprtBiophoto(digest)&& null != pins && pins.size() > 0) {
             Set<CmdBiophoto> biophotos = new HashSet<>();
-            CmdBiophoto biophoto = null;
             for (String pin : pins) {
                 // Built from the pin only and formatted with DEL_ALL_BIOPHOTO_CONTENT, which has
                 // one placeholder.
-                biophoto = new CmdBiophoto(pin);
-                biophotos.add(biophoto);
+                biophotos.add(new CmdBiophoto(pin));
             }
             return cmdWrapper(digest, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_BIOPHOTO_HEAD, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_ALL_BIOPHOTO_CONTENT, biophotos, (short) (2000));
         }
@@ -125,12 +123,10 @@ public class CmdBiophotoGenerator extends CmdPublicGenerator {
     private CmdEgg delAllVisibleFaceByPins(CmdDigest digest, Collection<String> pins) {
         if (isSupprtBiophoto(digest)  && null != pins && pins.size() > 0) {
             Set<CmdBiophoto> biophotos = new HashSet<>();
-            CmdBiophoto biophoto = null;
             for (String pin : pins) {
                 // "9" is the value of CmdBiophotoType.VISIBLEFACE, passed as a string for the Type
                 // field.
-                biophoto = new CmdBiophoto(pin, "9");
-                biophotos.add(biophoto);
+                biophotos.add(new CmdBiophoto(pin, "9"));
             }
             return cmdWrapper(digest, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_BIOPHOTO_HEAD, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_SOME_BIOPHOTO_CONTENT, biophotos, (short) 2000);
         }

@@ -94,18 +94,15 @@ public class CmdDeviceGenerator extends CmdPublicGenerator {
     }
     //启用服务器验证模式
     public CmdEgg enableServerVerifyMode(CmdDigest cd) {
-        String cmd = SET_SERVER_VERIFY_PASS_MODE;
-        return new CmdEgg(cd, cmd);
+        return new CmdEgg(cd, SET_SERVER_VERIFY_PASS_MODE);
     }
     //取消服务器验证模式
     public CmdEgg disableServerVerifyMode(CmdDigest cd) {
-        String cmd = DEL_SERVER_VERIFY_PASS_MODE;
-        return new CmdEgg(cd, cmd);
+        return new CmdEgg(cd, DEL_SERVER_VERIFY_PASS_MODE);
     }
     //启用服务器指纹验证模式
     public CmdEgg enableServerFingerprintVerifyMode(CmdDigest cd) {
-        String cmd = SET_SERVER_FINGERPRINt_VERIFY_PASS_MODE;
-        return new CmdEgg(cd, cmd);
+        return new CmdEgg(cd, SET_SERVER_FINGERPRINt_VERIFY_PASS_MODE);
     }
     //设置设备离线模式下通过条件
     public CmdEgg setPassModeInDeviceOffline(CmdDigest cd, boolean pass, Collection<Short> allReaderNo) {

@@ -138,10 +138,9 @@ public class CmdPublicGenerator {
 			// Unchecked cast. Every element must implement ICmdCmdContent, or the loop throws
 			// ClassCastException.
 			Collection<ICmdCmdContent> cmdContentTemp =(Collection<ICmdCmdContent>) cmdContents;
-			String cmd = null;
 			for (ICmdCmdContent cmdContent : cmdContentTemp) {
 				//获取cmd内容
-				cmd = cmdContent.getCmdContent(digest,cmdContentTemplate);
+				String cmd = cmdContent.getCmdContent(digest,cmdContentTemplate);
 				//The cmd can empty
 				if(StringUtils.isNotBlank(cmd)) {
 					// Only non-blank items are counted toward maxCount.

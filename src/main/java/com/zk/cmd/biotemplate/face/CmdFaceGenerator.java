@@ -69,12 +69,10 @@ public class CmdFaceGenerator extends CmdPublicGenerator{
 		// A null or empty pin collection yields null rather than an empty delete command.
 		if (isSupprtFace(cmdDigest) && null!=pins && pins.size()>0 ) {
 			Set<CmdFace> cmdContent =new HashSet<CmdFace>();
-			CmdFace cmdFace =null;
 			for (String pin : pins) {
 				// Each pin becomes a CmdFace carrying only the pin, which is all the "Pin=%s" line
 				// formats.
-				cmdFace =new CmdFace(pin);
-				cmdContent.add(cmdFace);
+				cmdContent.add(new CmdFace(pin));
 			}			
 			return cmdWrapper(cmdDigest, CmdFaceTemplate.DEL_FACEV7.DEL_FACEV7_HEAD, "Pin=%s\r\n", cmdContent, (short) 2000);
 		}

@@ -138,10 +138,8 @@ public class CmdFingerprintGenerator extends CmdPublicGenerator {
 	public CmdEgg delAllFingerprintByPins(CmdDigest cmdDigest,Collection<String> pins){
 		if (isSupprtFP(cmdDigest) && null!=pins && pins.size()>0 ) {
 			Set<CmdFingerprint> cmdContent =new HashSet<CmdFingerprint>();
-			CmdFingerprint cmdFingerprint =null;
 			for (String pin : pins) {
-				cmdFingerprint =new CmdFingerprint(pin);
-				cmdContent.add(cmdFingerprint);
+				cmdContent.add(new CmdFingerprint(pin));
 			}	
 			// Needs an explicit ~ZKFPVersion of 10 or 12. A device that supports fingerprints but
 			// reports neither version gets null.
