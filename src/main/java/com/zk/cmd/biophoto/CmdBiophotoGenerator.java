@@ -78,7 +78,7 @@ public class CmdBiophotoGenerator extends CmdPublicGenerator {
                 // one placeholder.
                 biophotos.add(new CmdBiophoto(pin));
             }
-            return cmdWrapper(digest, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_BIOPHOTO_HEAD, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_ALL_BIOPHOTO_CONTENT, biophotos, (short) (2000));
+            return cmdWrapper(digest, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_BIOPHOTO_HEAD, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_ALL_BIOPHOTO_CONTENT, biophotos, (short) 2000);
         }
         return null;
     }
@@ -124,9 +124,8 @@ public class CmdBiophotoGenerator extends CmdPublicGenerator {
         if (isSupprtBiophoto(digest)  && null != pins && pins.size() > 0) {
             Set<CmdBiophoto> biophotos = new HashSet<>();
             for (String pin : pins) {
-                // "9" is the value of CmdBiophotoType.VISIBLEFACE, passed as a string for the Type
-                // field.
-                biophotos.add(new CmdBiophoto(pin, "9"));
+                // The Type field takes the value of VISIBLEFACE as a string.
+                biophotos.add(new CmdBiophoto(pin, String.valueOf(CmdBiophotoType.VISIBLEFACE.value())));
             }
             return cmdWrapper(digest, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_BIOPHOTO_HEAD, CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_SOME_BIOPHOTO_CONTENT, biophotos, (short) 2000);
         }
