@@ -36,7 +36,7 @@ public final class CmdDstsettingTemplate {
 	/**
 	 * 设置脱机夏令时
 	 */
-	protected final static String SET_STANDALONEDST = String.format("SET OPTIONS ")+
+	protected final static String SET_STANDALONEDST = "SET OPTIONS "+
 													  "WeekOfMonth1=%s,WeekOfMonth2=%s,WeekOfMonth3=%s,WeekOfMonth4=%s,WeekOfMonth5=%s,"+
 													  "WeekOfMonth6=%s,WeekOfMonth7=%s,WeekOfMonth8=%s,WeekOfMonth9=%s,WeekOfMonth10=%s\r\n";
 	

@@ -33,7 +33,7 @@ public class CmdExtuser implements ICmdCmdContent{
 		// user.
 		String cmd = "";
 		// check machine support extuser
-		boolean isSupportExtuser = "1".equals(digest.getDeviceParamValue("UserOpenDoorDelayFunOn"))? true : false;
+		boolean isSupportExtuser = "1".equals(digest.getDeviceParamValue("UserOpenDoorDelayFunOn"));
 		
 		// check machine support long pin
 		boolean isSupportLongName = digest.getSupportFunListVal(5);

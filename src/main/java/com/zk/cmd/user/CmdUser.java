@@ -89,12 +89,12 @@ public class CmdUser implements ICmdCmdContent{
 		// yields "", which cmdWrapper skips.
 		if("CardNo=%s\tPin=%s\tPassword=%s\tGroup=%d\tStartTime=%s\tEndTime=%s".equals(cmdContentTemplate)) {
 		// check whether time encode or not
-		boolean isSupportTimeEncode = "1".equals(digest.getDeviceParamValue("DateFmtFunOn"))? true : false;
-		boolean isSupportSupAuth = "1".equals(digest.getDeviceParamValue("~SupAuthrizeFunOn"))? true : false;
-		boolean isSupportDisable = "1".equals(digest.getDeviceParamValue("DisableUserFunOn"))? true : false;
+		boolean isSupportTimeEncode = "1".equals(digest.getDeviceParamValue("DateFmtFunOn"));
+		boolean isSupportSupAuth = "1".equals(digest.getDeviceParamValue("~SupAuthrizeFunOn"));
+		boolean isSupportDisable = "1".equals(digest.getDeviceParamValue("DisableUserFunOn"));
 		boolean isSupportIdCard = digest.getSupportFunListVal(30);
 		// Name is sent when UserNameFunOn is "1", or when the machine type is not in the C3 list.
-		boolean isSupportName = "1".equals(digest.getDeviceParamValue("UserNameFunOn")) || !ArrayUtils.contains(CmdMachineTypeTable.C3,digest.getMachineType())?true:false;
+		boolean isSupportName = "1".equals(digest.getDeviceParamValue("UserNameFunOn")) || !ArrayUtils.contains(CmdMachineTypeTable.C3,digest.getMachineType());
 		// 非C3设备视为支持姓名，补上UserNameFunOn参数
 		if(isSupportName) {
 			// Side effect: this writes UserNameFunOn=1 into the digest. Later reads of that
