@@ -25,20 +25,20 @@ public class CmdBiodata extends CmdBiotemplate implements ICmdCmdContent {
     }
 
     @Override
-    public String getCmdContent(CmdDigest digest, String cmdCmdTemplate) {
+    public String getCmdContent(CmdDigest digest, String cmdContentTemplate) {
         String cmd = "";
         // Templates are matched with equals against the constants. Any other string takes the
         // five-argument branch below.
-        if (CmdBiodataTemplate.DEL_BIODATA.DEL_ALL_BIODATA_CONTENT.equals(cmdCmdTemplate)) {//根据pin删除所有掌纹
-            cmd = String.format(cmdCmdTemplate, pin);
-        } else if(CmdBiodataTemplate.DEL_BIODATA.DEL_SOME_BIODATA_CONTENT.equals(cmdCmdTemplate)){
-            cmd = String.format(cmdCmdTemplate, pin, type != null ? type.value() : "");
+        if (CmdBiodataTemplate.DEL_BIODATA.DEL_ALL_BIODATA_CONTENT.equals(cmdContentTemplate)) {//根据pin删除所有掌纹
+            cmd = String.format(cmdContentTemplate, pin);
+        } else if(CmdBiodataTemplate.DEL_BIODATA.DEL_SOME_BIODATA_CONTENT.equals(cmdContentTemplate)){
+            cmd = String.format(cmdContentTemplate, pin, type != null ? type.value() : "");
         }else {
 
             // The argument order pin, type, index, version, template must match
             // SET_BIODATA_CONTENT. A null type, version or template prints as an empty string,
             // never "null".
-            cmd = String.format(cmdCmdTemplate, pin, type != null ? type.value() : "", templateIndex, version != null ? version : "",template!=null?template:"");
+            cmd = String.format(cmdContentTemplate, pin, type != null ? type.value() : "", templateIndex, version != null ? version : "",template!=null?template:"");
         }
         return cmd;
     }

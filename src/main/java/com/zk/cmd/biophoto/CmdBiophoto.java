@@ -34,14 +34,14 @@ public class CmdBiophoto implements ICmdCmdContent {
     }
 
     @Override
-    public String getCmdContent(CmdDigest digest, String cmdCmdTemplate) {
+    public String getCmdContent(CmdDigest digest, String cmdContentTemplate) {
         String cmd = "";
-        if (CmdBiophotoTemplate.SET_BIOPHOTO.SET_BIOPHOTO_CONTENT.equals(cmdCmdTemplate)) {
-            cmd = String.format(cmdCmdTemplate, pin, type, size, content, format, url);
-        } else if (CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_ALL_BIOPHOTO_CONTENT.equals(cmdCmdTemplate)) {
-            cmd = String.format(cmdCmdTemplate, pin);
-        } else if (CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_SOME_BIOPHOTO_CONTENT.equals(cmdCmdTemplate)) {
-            cmd = String.format(cmdCmdTemplate, pin, type);
+        if (CmdBiophotoTemplate.SET_BIOPHOTO.SET_BIOPHOTO_CONTENT.equals(cmdContentTemplate)) {
+            cmd = String.format(cmdContentTemplate, pin, type, size, content, format, url);
+        } else if (CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_ALL_BIOPHOTO_CONTENT.equals(cmdContentTemplate)) {
+            cmd = String.format(cmdContentTemplate, pin);
+        } else if (CmdBiophotoTemplate.DEL_BIOPHOTO.DEL_SOME_BIOPHOTO_CONTENT.equals(cmdContentTemplate)) {
+            cmd = String.format(cmdContentTemplate, pin, type);
         }
         return cmd;
     }

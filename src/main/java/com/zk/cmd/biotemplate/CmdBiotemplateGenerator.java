@@ -51,8 +51,8 @@ public class CmdBiotemplateGenerator {
         // dropped. Palm print entries become CmdBiodata.
         List<CmdFingerprint> fps = new ArrayList<>();
         List<CmdFace> faces = new ArrayList<>();
-        List<CmdFingervein> vein = new ArrayList<>();
-        List<CmdBiotemplate> paps = new ArrayList<>();
+        List<CmdFingervein> veins = new ArrayList<>();
+        List<CmdBiotemplate> palmprints = new ArrayList<>();
         CmdEgg egg = new CmdEgg(digest, new ArrayList<>());
         for (CmdBiotemplate template : biodatas) {
             if (CmdBiotemplateType.FINGERPRINT.equals(template.getType())) {
@@ -60,9 +60,9 @@ public class CmdBiotemplateGenerator {
             } else if (CmdBiotemplateType.FACE.equals(template.getType())) {
                 faces.add(new CmdFace(template));
             }else if (CmdBiotemplateType.VEIN.equals(template.getType())) {
-                vein.add(new CmdFingervein(template));
+                veins.add(new CmdFingervein(template));
             }  else if (CmdBiotemplateType.PALMPRINT.equals(template.getType())) {
-                paps.add(new CmdBiodata(template));
+                palmprints.add(new CmdBiodata(template));
             }
         }
 
@@ -70,8 +70,8 @@ public class CmdBiotemplateGenerator {
         // so merge here can receive null. isChild is forwarded only to the fingerprint generator.
         egg.merge(new CmdFingerprintGenerator().setFingerprints(digest, fps, isChild));
         egg.merge(new CmdFaceGenerator().setFaces(digest, faces));
-        egg.merge(new CmdFingerveinGenerator().setFingerveins(digest, vein));
-        egg.merge(new CmdBiodataGenerator().setBiodata(digest, paps));
+        egg.merge(new CmdFingerveinGenerator().setFingerveins(digest, veins));
+        egg.merge(new CmdBiodataGenerator().setBiodata(digest, palmprints));
         // Returns null instead of an empty egg when no generator produced a command.
         if (egg.cmdEmpty()) {
             return null;
@@ -172,7 +172,7 @@ public class CmdBiotemplateGenerator {
         // print entries match no branch and are ignored.
         List<CmdFingerprint> fps = new ArrayList<>();
         List<CmdFace> faces = new ArrayList<>();
-        List<CmdFingervein> vain = new ArrayList<>();
+        List<CmdFingervein> veins = new ArrayList<>();
         CmdEgg egg = new CmdEgg(digest, new ArrayList<>());
         for (CmdBiotemplate biodata : biodatas) {
             if (biodata.getType().equals(CmdBiotemplateType.FINGERPRINT)) {
@@ -180,14 +180,14 @@ public class CmdBiotemplateGenerator {
             }else if(biodata.getType().equals(CmdBiotemplateType.FACE)){
                 faces.add(new CmdFace(biodata));
             }else if(biodata.getType().equals(CmdBiotemplateType.VEIN)){
-                vain.add(new CmdFingervein(biodata));
+                veins.add(new CmdFingervein(biodata));
             }
         }
          // The face and vein lists are passed on even when empty, and each generator decides what
          // that yields.
          egg.merge(new CmdFingerprintGenerator().delFingerprintByFingerIDs(digest, fps));
          egg.merge(new CmdFaceGenerator().delFacesByFaceIDs(digest, faces));
-         egg.merge(new CmdFingerveinGenerator().delFingerveinByFingerIDs(digest, vain));
+         egg.merge(new CmdFingerveinGenerator().delFingerveinByFingerIDs(digest, veins));
         if (egg.cmdEmpty()) {
             return null;
         }

@@ -102,7 +102,7 @@ public class CmdDeviceGenerator extends CmdPublicGenerator {
     }
     //启用服务器指纹验证模式
     public CmdEgg enableServerFingerprintVerifyMode(CmdDigest cd) {
-        return new CmdEgg(cd, SET_SERVER_FINGERPRINt_VERIFY_PASS_MODE);
+        return new CmdEgg(cd, SET_SERVER_FINGERPRINT_VERIFY_PASS_MODE);
     }
     //设置设备离线模式下通过条件
     public CmdEgg setPassModeInDeviceOffline(CmdDigest cd, boolean pass, Collection<Short> allReaderNo) {

@@ -26,7 +26,7 @@ public final class CmdDeviceTemplate {
     /**** In -- Server ****/
     protected static final String SET_SERVER_VERIFY_PASS_MODE = "SET OPTIONS AutoServerMode=1";
     protected static final String DEL_SERVER_VERIFY_PASS_MODE = "SET OPTIONS AutoServerMode=0";
-    protected static final String SET_SERVER_FINGERPRINt_VERIFY_PASS_MODE = "SET OPTIONS AutoServerMode=12";
+    protected static final String SET_SERVER_FINGERPRINT_VERIFY_PASS_MODE = "SET OPTIONS AutoServerMode=12";
 
     /**
      * Has no "SET OPTIONS" prefix because the generator joins one fragment per reader under a

@@ -53,11 +53,11 @@ public class CmdFingerprintGenerator extends CmdPublicGenerator {
 		// First pass records pin_templateID_version keys. A 10.0 template is later dropped when a
 		// 12.0 key exists for the same pin and ID; for example, "u1_6_10" is skipped if "u1_6_12"
 		// is present.
-		Set<String> tempMap =new HashSet<String>();
+		Set<String> templateKeys =new HashSet<String>();
 		// cmdFingerprints must not be null.
 		for (CmdFingerprint cmdFingerprint : cmdFingerprints) {
 			if (cmdFingerprint.getType()==CmdBiotemplateType.FINGERPRINT) {
-				tempMap.add(cmdFingerprint.getPin()+"_"+cmdFingerprint.getTemplateID()+"_"+cmdFingerprint.getVersion());
+				templateKeys.add(cmdFingerprint.getPin()+"_"+cmdFingerprint.getTemplateID()+"_"+cmdFingerprint.getVersion());
 			}			
 		}
 		
@@ -70,8 +70,8 @@ public class CmdFingerprintGenerator extends CmdPublicGenerator {
 				if (isSupprtFP12(cmdDigest)) {
 						if ("10".equals(cmdFingerprint.getVersion())) {
 							String tempStr=cmdFingerprint.getPin()+"_"+cmdFingerprint.getTemplateID()+"_12";
-							boolean bioTemplate=tempMap.contains(tempStr);
-							if(!bioTemplate){
+							boolean hasV12Template=templateKeys.contains(tempStr);
+							if(!hasV12Template){
 								irFp.add(cmdFingerprint);
 							}
 						}else if("12".equals(cmdFingerprint.getVersion())){
